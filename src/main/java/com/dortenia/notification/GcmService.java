@@ -1,7 +1,14 @@
 package com.dortenia.notification;
 
+import android.app.NotificationChannel;
 import android.app.NotificationManager;
+import android.content.Context;
+import android.os.Build;
+import android.os.Bundle;
+import android.support.v4.app.NotificationCompat;
 
+import com.dortenia.R;
+import com.dortenia.utility.LogUtil;
 import com.google.android.gms.gcm.GcmListenerService;
 
 /**
@@ -13,6 +20,24 @@ public class GcmService extends GcmListenerService {
     public static NotificationManager notificationManager;
     public static int NOTIFICATION_ID=0;
 
-
+    /**
+     * Shows the pushed message's "message" text as a notification titled with the app's name.
+     */
+    @Override
+    public void onMessageReceived(String from, Bundle data) {
+        String message = data.getString("message");
+        LogUtil.Print(TAG, "From: " + from + " message: " + message);
+        notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
+        if (Build.VERSION.SDK_INT >= 26) {
+            notificationManager.createNotificationChannel(new NotificationChannel(TAG,
+                    getString(R.string.app_name), NotificationManager.IMPORTANCE_DEFAULT));
+        }
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(this, TAG)
+                .setSmallIcon(R.drawable.ic_header_logo)
+                .setContentTitle(getString(R.string.app_name))
+                .setContentText(message)
+                .setAutoCancel(true);
+        notificationManager.notify(NOTIFICATION_ID, builder.build());
+    }
 
 }

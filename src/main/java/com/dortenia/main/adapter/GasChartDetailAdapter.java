@@ -51,9 +51,8 @@ public class GasChartDetailAdapter extends RecyclerView.Adapter<GasChartDetailAd
     public void onBindViewHolder(GasChartDetailAdapter.ViewHolder holder, int position) {
         DataGasUsage result = list.get(position);
         this.position = position;
-        // The rate text shrinks as the charge text gets longer. Lengths of exactly 6, 8, 12 or 14
-        // match no branch. In those cases the view keeps the size it already had, which on a
-        // recycled holder may come from an earlier row. A null charge text throws here.
+        // The rate text shrinks as the charge text gets longer; each length from 6, 8, 12 and 14
+        // on takes the size of the range it starts. A null charge text throws here.
         int txt = result.getCharge_text().length();
         LogUtil.Print(TAG, "size---->" + txt);
         float padding_10;
@@ -61,19 +60,19 @@ public class GasChartDetailAdapter extends RecyclerView.Adapter<GasChartDetailAd
             LogUtil.Print(TAG, "size--font_22sp-->" + txt);
             padding_10 = activity.getResources().getDimensionPixelSize(R.dimen.font_22sp);
             holder.tv_rate.setTextSize(TypedValue.COMPLEX_UNIT_PX, padding_10);
-        } else if (txt > 6 && txt < 8) {
+        } else if (txt >= 6 && txt < 8) {
             LogUtil.Print(TAG, "size--font_18sp-->" + txt);
             padding_10 = activity.getResources().getDimensionPixelSize(R.dimen.font_18sp);
             holder.tv_rate.setTextSize(TypedValue.COMPLEX_UNIT_PX, padding_10);
-        } else if (txt > 8 && txt < 12) {
+        } else if (txt >= 8 && txt < 12) {
             LogUtil.Print(TAG, "size--font_14sp-->" + txt);
             padding_10 = activity.getResources().getDimensionPixelSize(R.dimen.font_14sp);
             holder.tv_rate.setTextSize(TypedValue.COMPLEX_UNIT_PX, padding_10);
-        } else if (txt > 12 && txt < 14) {
+        } else if (txt >= 12 && txt < 14) {
             LogUtil.Print(TAG, "size--font_12sp-->" + txt);
             padding_10 = activity.getResources().getDimensionPixelSize(R.dimen.font_12sp);
             holder.tv_rate.setTextSize(TypedValue.COMPLEX_UNIT_PX, padding_10);
-        } else if (txt > 14) {
+        } else if (txt >= 14) {
             LogUtil.Print(TAG, "size--font_14sp-->" + txt);
             padding_10 = activity.getResources().getDimensionPixelSize(R.dimen.font_8sp);
             holder.tv_rate.setTextSize(TypedValue.COMPLEX_UNIT_PX, padding_10);
