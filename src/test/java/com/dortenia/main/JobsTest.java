@@ -1,8 +1,8 @@
 package com.dortenia.main;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.fail;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
@@ -11,7 +11,6 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.net.ConnectivityManager;
 import android.os.Looper;
-import java.util.concurrent.locks.LockSupport;
 import android.support.v4.view.GravityCompat;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -34,6 +33,8 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.net.URL;
 import java.time.Duration;
+import java.util.concurrent.locks.LockSupport;
+import java.util.function.BooleanSupplier;
 
 /**
  * Each job from Home, against the API stand-in and its data file.
@@ -52,7 +53,7 @@ public class JobsTest {
         }
     }
 
-    static void idleUntil(java.util.function.BooleanSupplier done) {
+    static void idleUntil(BooleanSupplier done) {
         shadowOf(Looper.getMainLooper()).idle();
         for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
             LockSupport.parkNanos(10000000);
@@ -164,9 +165,8 @@ public class JobsTest {
         assertEquals(home.getString(R.string.website), shadowOf(wbv).getLastLoadedUrl());
 
         goOffline();
-        home.tv_gas_chart.performClick();
         home.tv_website.performClick();
-        idleUntil(() -> false);
+        idleUntil(() -> ShadowDialog.getLatestDialog() != null);
         assertEquals(home.getString(R.string.text_internet), latestDialogMessage());
     }
 
