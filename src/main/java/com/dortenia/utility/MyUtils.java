@@ -12,8 +12,7 @@ import com.dortenia.App;
 import com.dortenia.R;
 import com.google.gson.Gson;
 
-import java.io.ByteArrayOutputStream;
-import java.io.InputStream;
+import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -80,14 +79,9 @@ public class MyUtils {
                     OutputStream out = connection.getOutputStream();
                     out.write(form.toString().getBytes("UTF-8"));
                     out.close();
-                    InputStream in = connection.getInputStream();
-                    ByteArrayOutputStream body = new ByteArrayOutputStream();
-                    byte[] buffer = new byte[4096];
-                    for (int n; (n = in.read(buffer)) > 0; ) {
-                        body.write(buffer, 0, n);
-                    }
+                    InputStreamReader in = new InputStreamReader(connection.getInputStream(), "UTF-8");
+                    items = new Gson().fromJson(in, type);
                     in.close();
-                    items = new Gson().fromJson(body.toString("UTF-8"), type);
                 } catch (Exception e) {
                     LogUtil.Print(TAG, url + " " + e);
                 }

@@ -1,17 +1,9 @@
 package com.dortenia.main.fragment;
 
-import android.os.Bundle;
-import android.support.v4.app.Fragment;
-import android.support.v7.widget.RecyclerView;
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 
-import com.dortenia.R;
 import com.dortenia.constants.Api;
 import com.dortenia.constants.Constants;
-import com.dortenia.implementor.RecyclerViewItemClickListener;
-import com.dortenia.main.Home;
 import com.dortenia.main.adapter.GasChartDetailAdapter;
 import com.dortenia.model.user.DataGasUsage;
 import com.dortenia.utility.MyUtils;
@@ -21,24 +13,13 @@ import java.util.List;
 /**
  * The gas usage rows of the model in the arguments; a row's header opens or shuts its chart.
  */
-public class GasUsage extends Fragment implements RecyclerViewItemClickListener {
+public class GasUsage extends ListScreen {
 
-    RecyclerView rv_list;
     List<DataGasUsage> list;
     GasChartDetailAdapter adapter;
 
     @Override
-    public View onCreateView(LayoutInflater inflater, ViewGroup container,
-                             Bundle savedInstanceState) {
-        View rootView = inflater.inflate(R.layout.fragment_list, container, false);
-        rv_list = (RecyclerView) rootView.findViewById(R.id.rv_list);
-        main();
-        return rootView;
-    }
-
-    private void main() {
-        Home.ib_header_logo.setVisibility(View.VISIBLE);
-        Home.tv_header_title.setText("" + getArguments().getString("title"));
+    void main() {
         MyUtils.LoadList(getActivity(), Api.vehicle_model_gas_usage_list, DataGasUsage[].class,
                 new MyUtils.ListListener<DataGasUsage>() {
                     @Override

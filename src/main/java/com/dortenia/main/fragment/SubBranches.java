@@ -1,19 +1,11 @@
 package com.dortenia.main.fragment;
 
 import android.content.Intent;
-import android.os.Bundle;
-import android.support.v4.app.Fragment;
-import android.support.v7.widget.RecyclerView;
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 
-import com.dortenia.R;
 import com.dortenia.constants.Api;
 import com.dortenia.constants.Constants;
-import com.dortenia.implementor.RecyclerViewItemClickListener;
 import com.dortenia.main.BranchesDetail;
-import com.dortenia.main.Home;
 import com.dortenia.main.adapter.SubBranchesAdapter;
 import com.dortenia.model.user.DataSubBranchType;
 import com.dortenia.utility.MyUtils;
@@ -24,23 +16,12 @@ import java.util.List;
 /**
  * The branches of the type in the arguments; a click opens the branch in BranchesDetail.
  */
-public class SubBranches extends Fragment implements RecyclerViewItemClickListener {
+public class SubBranches extends ListScreen {
 
-    RecyclerView rv_list;
     List<DataSubBranchType> list;
 
     @Override
-    public View onCreateView(LayoutInflater inflater, ViewGroup container,
-                             Bundle savedInstanceState) {
-        View rootView = inflater.inflate(R.layout.fragment_list, container, false);
-        rv_list = (RecyclerView) rootView.findViewById(R.id.rv_list);
-        main();
-        return rootView;
-    }
-
-    private void main() {
-        Home.ib_header_logo.setVisibility(View.VISIBLE);
-        Home.tv_header_title.setText("" + getArguments().getString("title"));
+    void main() {
         MyUtils.LoadList(getActivity(), Api.branch_list, DataSubBranchType[].class,
                 new MyUtils.ListListener<DataSubBranchType>() {
                     @Override

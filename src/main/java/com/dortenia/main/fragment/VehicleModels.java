@@ -1,16 +1,8 @@
 package com.dortenia.main.fragment;
 
-import android.os.Bundle;
-import android.support.v4.app.Fragment;
-import android.support.v7.widget.RecyclerView;
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 
-import com.dortenia.R;
 import com.dortenia.constants.Api;
-import com.dortenia.implementor.RecyclerViewItemClickListener;
-import com.dortenia.main.Home;
 import com.dortenia.main.adapter.VehicleModelAdapter;
 import com.dortenia.model.user.DataVehicleModel;
 import com.dortenia.utility.MyUtils;
@@ -20,23 +12,12 @@ import java.util.List;
 /**
  * The models of the brand in the arguments; a click shows that model's gas usage.
  */
-public class VehicleModels extends Fragment implements RecyclerViewItemClickListener {
+public class VehicleModels extends ListScreen {
 
-    RecyclerView rv_list;
     List<DataVehicleModel> list;
 
     @Override
-    public View onCreateView(LayoutInflater inflater, ViewGroup container,
-                             Bundle savedInstanceState) {
-        View rootView = inflater.inflate(R.layout.fragment_list, container, false);
-        rv_list = (RecyclerView) rootView.findViewById(R.id.rv_list);
-        main();
-        return rootView;
-    }
-
-    private void main() {
-        Home.ib_header_logo.setVisibility(View.VISIBLE);
-        Home.tv_header_title.setText("" + getArguments().getString("title"));
+    void main() {
         MyUtils.LoadList(getActivity(), Api.vehicle_model_list, DataVehicleModel[].class,
                 new MyUtils.ListListener<DataVehicleModel>() {
                     @Override
@@ -51,11 +32,7 @@ public class VehicleModels extends Fragment implements RecyclerViewItemClickList
 
     @Override
     public void onItemClick(int clickedItemPosition, int clickId, View clickedView) {
-        Bundle bundle = new Bundle();
-        bundle.putString("vehicle_model_id", list.get(clickedItemPosition).getVehicleModelId());
-        bundle.putString("title", list.get(clickedItemPosition).getVehicleModelName());
-        Fragment fragment = new GasUsage();
-        fragment.setArguments(bundle);
-        ((Home) getActivity()).ShowScreen(fragment, true);
+        DataVehicleModel model = list.get(clickedItemPosition);
+        ShowLevel(new GasUsage(), "vehicle_model_id", model.getVehicleModelId(), model.getVehicleModelName());
     }
 }
