@@ -2,7 +2,7 @@ package com.dortenia.constants;
 
 public class Api {
 
-	public static String baseUrl = System.getProperty("api.url", "http://203.0.113.10/dortenia/api/");
+	public static String baseUrl = System.getProperty("api.url", "https://203.0.113.10/dortenia/api/");
 
 	public static String generate_access_token = baseUrl
 			+ "user/generate_access_token";

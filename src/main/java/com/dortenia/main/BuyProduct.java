@@ -104,6 +104,7 @@ public class BuyProduct extends AppCompatActivity implements View.OnClickListene
 			public void onPageStarted(WebView view, String url, Bitmap favicon) {
 				super.onPageStarted(view, url, favicon);
 				if (BuyProduct.this != null) {
+					if (progressDialog != null) progressDialog.dismiss();
 					progressDialog = new ProgressDialog(BuyProduct.this);
 					progressDialog.setMessage(getResources().getString(R.string.txt_loading));
 					if (start) {
@@ -121,7 +122,7 @@ public class BuyProduct extends AppCompatActivity implements View.OnClickListene
 					start=false;
 				}
 				view.loadUrl(url);
-				return false;
+				return true;
 			}
 
 			@Override

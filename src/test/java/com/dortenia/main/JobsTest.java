@@ -1,10 +1,12 @@
 package com.dortenia.main;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -15,6 +17,7 @@ import android.support.v4.view.GravityCompat;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.webkit.WebView;
+import android.webkit.WebViewClient;
 import android.widget.TextView;
 
 import com.dortenia.R;
@@ -134,6 +137,19 @@ public class JobsTest {
         BuyProduct buyProduct = Robolectric.buildActivity(BuyProduct.class, intent).setup().get();
         assertEquals("http://127.0.0.1:18765/catalogue/oil.pdf", shadowOf(buyProduct.wbv).getLastLoadedUrl());
         assertEquals("Compressor oil", buyProduct.tv_header_title.getText().toString());
+        redirectLeavesNoLoadingDialog(buyProduct.wbv);
+    }
+
+    /** Two page starts (a redirect) before one finish: no loading dialog stays on screen. */
+    static void redirectLeavesNoLoadingDialog(WebView wbv) {
+        WebViewClient client = shadowOf(wbv).getWebViewClient();
+        String url = shadowOf(wbv).getLastLoadedUrl();
+        client.onPageStarted(wbv, url, null);
+        client.onPageStarted(wbv, url, null);
+        client.onPageFinished(wbv, url);
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            assertFalse(dialog.isShowing());
+        }
     }
 
     @Test
@@ -163,6 +179,7 @@ public class JobsTest {
         assertEquals(View.GONE, Home.ib_header_logo.getVisibility());
         WebView wbv = home.findViewById(R.id.wbv);
         assertEquals(home.getString(R.string.website), shadowOf(wbv).getLastLoadedUrl());
+        redirectLeavesNoLoadingDialog(wbv);
 
         goOffline();
         home.tv_website.performClick();

@@ -72,8 +72,8 @@ public class Website extends Fragment {
     private void startWebView(final String WVUrl) {
         LogUtil.Print(TAG, "URL...........--> " + WVUrl);
         wbv.setWebViewClient(new WebViewClient() {
-            // A new dialog replaces this one on every page start, so it only refers to the latest
-            // page's dialog.
+            // A new dialog replaces this one on every page start, once the earlier one is
+            // dismissed, so it only refers to the latest page's dialog.
             ProgressDialog progressDialog = null;
 
             @Override
@@ -82,6 +82,7 @@ public class Website extends Fragment {
                 // Only creates a dialog while the fragment is attached, since getActivity and
                 // getResources need an attached activity.
                 if (getActivity() != null && isAdded()) {
+                    if (progressDialog != null) progressDialog.dismiss();
                     progressDialog = new ProgressDialog(getActivity());
                     progressDialog.setMessage(getResources().getString(R.string.txt_loading));
                     // The loading dialog is shown only while start is true, so it does not appear
@@ -105,7 +106,7 @@ public class Website extends Fragment {
                     start=false;
                 }
                 view.loadUrl(url);
-                return false;
+                return true;
             }
 
             @Override
