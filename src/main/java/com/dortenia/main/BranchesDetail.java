@@ -102,21 +102,21 @@ public class BranchesDetail extends AppCompatActivity implements View.OnClickLis
             String Data = intent.getStringExtra(Constants.data);
             Gson gson = new GsonBuilder().create();
             dataSubBranchType = gson.fromJson(Data, DataSubBranchType.class);
-            int txt = dataSubBranchType.getBranchName().length();
-            LogUtil.Print(TAG, "size---->" + txt);
-                float padding_10 = 0;
-                if (txt > 20 && txt < 25) {
-                    LogUtil.Print(TAG, "size--font_16sp-->" + txt);
-                    padding_10 = getResources().getDimensionPixelSize(R.dimen.font_20sp);
-                    tv_header_title.setTextSize(TypedValue.COMPLEX_UNIT_PX, padding_10);
-                } else if (txt > 24 && txt < 28) {
-                    LogUtil.Print(TAG, "size--font_14sp-->" + txt);
-                    padding_10 = getResources().getDimensionPixelSize(R.dimen.font_18sp);
-                    tv_header_title.setTextSize(TypedValue.COMPLEX_UNIT_PX, padding_10);
-                } else if (txt >= 28) {
-                    LogUtil.Print(TAG, "size--font_14sp-->" + txt);
-                    padding_10 = getResources().getDimensionPixelSize(R.dimen.font_14sp);
-                    tv_header_title.setTextSize(TypedValue.COMPLEX_UNIT_PX, padding_10);
+            int length = dataSubBranchType.getBranchName().length();
+            LogUtil.Print(TAG, "size---->" + length);
+                float textSize = 0;
+                if (length > 20 && length < 25) {
+                    LogUtil.Print(TAG, "size--font_16sp-->" + length);
+                    textSize = getResources().getDimensionPixelSize(R.dimen.font_20sp);
+                    tv_header_title.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
+                } else if (length > 24 && length < 28) {
+                    LogUtil.Print(TAG, "size--font_14sp-->" + length);
+                    textSize = getResources().getDimensionPixelSize(R.dimen.font_18sp);
+                    tv_header_title.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
+                } else if (length >= 28) {
+                    LogUtil.Print(TAG, "size--font_14sp-->" + length);
+                    textSize = getResources().getDimensionPixelSize(R.dimen.font_14sp);
+                    tv_header_title.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
                 }
             tv_header_title.setText("" + dataSubBranchType.getBranchName());
             branch_title.setText("" + dataSubBranchType.getBranchName());

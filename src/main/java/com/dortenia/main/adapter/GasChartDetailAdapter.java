@@ -53,29 +53,29 @@ public class GasChartDetailAdapter extends RecyclerView.Adapter<GasChartDetailAd
         this.position = position;
         // The rate text shrinks as the charge text gets longer; each length from 6, 8, 12 and 14
         // on takes the size of the range it starts. A null charge text throws here.
-        int txt = result.getCharge_text().length();
-        LogUtil.Print(TAG, "size---->" + txt);
-        float padding_10;
-        if (txt < 6) {
-            LogUtil.Print(TAG, "size--font_22sp-->" + txt);
-            padding_10 = activity.getResources().getDimensionPixelSize(R.dimen.font_22sp);
-            holder.tv_rate.setTextSize(TypedValue.COMPLEX_UNIT_PX, padding_10);
-        } else if (txt >= 6 && txt < 8) {
-            LogUtil.Print(TAG, "size--font_18sp-->" + txt);
-            padding_10 = activity.getResources().getDimensionPixelSize(R.dimen.font_18sp);
-            holder.tv_rate.setTextSize(TypedValue.COMPLEX_UNIT_PX, padding_10);
-        } else if (txt >= 8 && txt < 12) {
-            LogUtil.Print(TAG, "size--font_14sp-->" + txt);
-            padding_10 = activity.getResources().getDimensionPixelSize(R.dimen.font_14sp);
-            holder.tv_rate.setTextSize(TypedValue.COMPLEX_UNIT_PX, padding_10);
-        } else if (txt >= 12 && txt < 14) {
-            LogUtil.Print(TAG, "size--font_12sp-->" + txt);
-            padding_10 = activity.getResources().getDimensionPixelSize(R.dimen.font_12sp);
-            holder.tv_rate.setTextSize(TypedValue.COMPLEX_UNIT_PX, padding_10);
-        } else if (txt >= 14) {
-            LogUtil.Print(TAG, "size--font_14sp-->" + txt);
-            padding_10 = activity.getResources().getDimensionPixelSize(R.dimen.font_8sp);
-            holder.tv_rate.setTextSize(TypedValue.COMPLEX_UNIT_PX, padding_10);
+        int length = result.getCharge_text().length();
+        LogUtil.Print(TAG, "size---->" + length);
+        float textSize;
+        if (length < 6) {
+            LogUtil.Print(TAG, "size--font_22sp-->" + length);
+            textSize = activity.getResources().getDimensionPixelSize(R.dimen.font_22sp);
+            holder.tv_rate.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
+        } else if (length >= 6 && length < 8) {
+            LogUtil.Print(TAG, "size--font_18sp-->" + length);
+            textSize = activity.getResources().getDimensionPixelSize(R.dimen.font_18sp);
+            holder.tv_rate.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
+        } else if (length >= 8 && length < 12) {
+            LogUtil.Print(TAG, "size--font_14sp-->" + length);
+            textSize = activity.getResources().getDimensionPixelSize(R.dimen.font_14sp);
+            holder.tv_rate.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
+        } else if (length >= 12 && length < 14) {
+            LogUtil.Print(TAG, "size--font_12sp-->" + length);
+            textSize = activity.getResources().getDimensionPixelSize(R.dimen.font_12sp);
+            holder.tv_rate.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
+        } else if (length >= 14) {
+            LogUtil.Print(TAG, "size--font_14sp-->" + length);
+            textSize = activity.getResources().getDimensionPixelSize(R.dimen.font_8sp);
+            holder.tv_rate.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
         }
 
         // scale the charge value to gauge points
@@ -130,7 +130,7 @@ public class GasChartDetailAdapter extends RecyclerView.Adapter<GasChartDetailAd
             }
         }
 
-        holder.tv_gas_descreption.setText("" + result.getNotes());
+        holder.tv_gas_description.setText("" + result.getNotes());
         LogUtil.Print(TAG, "getPointSize" + holder.gas_meter.getPointSize() + "===charge text====" + result.getCharge_text());
         LogUtil.Print(TAG, "getRotation" + holder.img_meter.getRotation());
     }
@@ -150,7 +150,7 @@ public class GasChartDetailAdapter extends RecyclerView.Adapter<GasChartDetailAd
         private TextView tv_brand_title;
         private TextView tv_rate;
         private TextView tv_year;
-        private TextView tv_gas_descreption;
+        private TextView tv_gas_description;
         private CustomGauge gas_meter;
         LinearLayout lv_chart, lv_header;
         ImageView img_meter;
@@ -163,7 +163,7 @@ public class GasChartDetailAdapter extends RecyclerView.Adapter<GasChartDetailAd
             tv_brand_title = (TextView) itemView.findViewById(R.id.tv_brand_title);
             tv_rate = (TextView) itemView.findViewById(R.id.tv_rate);
             tv_year = (TextView) itemView.findViewById(R.id.tv_year);
-            tv_gas_descreption = (TextView) itemView.findViewById(R.id.tv_gas_description);
+            tv_gas_description = (TextView) itemView.findViewById(R.id.tv_gas_description);
             gas_meter = (CustomGauge) itemView.findViewById(R.id.gas_meter);
             lv_chart = (LinearLayout) itemView.findViewById(R.id.lv_chart);
             lv_header = (LinearLayout) itemView.findViewById(R.id.lv_header);
