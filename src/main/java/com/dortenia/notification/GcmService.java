@@ -28,7 +28,7 @@ public class GcmService extends GcmListenerService {
         String message = data.getString("message");
         LogUtil.Print(TAG, "From: " + from + " message: " + message);
         notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             notificationManager.createNotificationChannel(new NotificationChannel(TAG,
                     getString(R.string.app_name), NotificationManager.IMPORTANCE_DEFAULT));
         }

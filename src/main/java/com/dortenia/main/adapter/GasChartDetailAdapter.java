@@ -85,8 +85,7 @@ public class GasChartDetailAdapter extends RecyclerView.Adapter<GasChartDetailAd
         // only logged and leaves the value at 0.
         try {
             float range = Float.valueOf(result.getCharge());
-            Integer range1 = Math.round(range);
-            gas_range = range1;
+            gas_range = Math.round(range);
             gas_range = (int) (gas_range * 0.135);
         } catch (Exception ex) {
             LogUtil.Print(TAG, ex + "");
