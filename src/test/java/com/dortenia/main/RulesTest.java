@@ -31,7 +31,8 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.Arrays;
 
 /**
- * The rules and paths that the jobs rest on.
+ * The rules that the screens rest on: title and rate sizes, the gauge, a branch's call and email,
+ * and push messages.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RulesTest {

@@ -40,10 +40,10 @@ import java.util.concurrent.locks.LockSupport;
 import java.util.function.BooleanSupplier;
 
 /**
- * Each job from Home, against the API stand-in and its data file.
+ * Each screen opened from Home, against the API stand-in and its data file.
  */
 @RunWith(RobolectricTestRunner.class)
-public class JobsTest {
+public class HomeTest {
 
     static boolean serverStarted;
     Home home;
